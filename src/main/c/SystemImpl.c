@@ -1,4 +1,5 @@
 #include <errno.h>
+#include <limits.h>
 #include <stdio.h>
 #include <sys/stat.h>
 #include <sys/vfs.h>
@@ -23,7 +24,7 @@ JNIEXPORT jstring JNICALL Java_system_Linux_getVolID(JNIEnv *e, jclass c)
 JNIEXPORT void JNICALL Java_system_Linux_chDir(JNIEnv *e, jclass c, jstring path)
 {
    const char *p = (*e)->GetStringUTFChars(e, path, 0);
-   char b[4096];
+   char b[PATH_MAX];
    if (!chdir(p) && getcwd(b, sizeof b))
    {
       jclass s = (*e)->FindClass(e, "java/lang/System");
